@@ -1,0 +1,264 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.lang.Reference;
+import groovy.transform.Generated;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.vmplugin.v8.IndyInterface;
+
+public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Closure implements GeneratedClosure {
+   private Reference modSourceSets;
+   private Reference modApiModules;
+   private Reference engineModule;
+   private Reference modVersion;
+   private Reference engineApiVersion;
+   private Reference configuredModId;
+   private Reference manifestName;
+   private Reference writeManifestVersions;
+   private static ClassInfo $staticClassInfo;
+   public static transient boolean __$stMC;
+
+   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11(Object outerInstance, Object thisObject, Reference modSourceSets, Reference modApiModules, Reference engineModule, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference manifestName, Reference writeManifestVersions) {
+      super(outerInstance, thisObject);
+      this.modSourceSets = modSourceSets;
+      this.modApiModules = modApiModules;
+      this.engineModule = engineModule;
+      this.modVersion = modVersion;
+      this.engineApiVersion = engineApiVersion;
+      this.configuredModId = configuredModId;
+      this.manifestName = manifestName;
+      this.writeManifestVersions = writeManifestVersions;
+   }
+
+   public Object doCall(Object it) {
+      Object sourceSets = this.modSourceSets.get();
+      return this.callEach(this.callClosure(sourceSets), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30(this, this.getThisObject(), this.modApiModules, this.engineModule, this.modVersion, this.engineApiVersion, this.configuredModId, this.manifestName, this.writeManifestVersions));
+   }
+
+   @Generated
+   public Object getModSourceSets() {
+      return this.modSourceSets.get();
+   }
+
+   @Generated
+   public Object getModApiModules() {
+      return this.modApiModules.get();
+   }
+
+   @Generated
+   public Object getEngineModule() {
+      return this.engineModule.get();
+   }
+
+   @Generated
+   public Object getModVersion() {
+      return this.modVersion.get();
+   }
+
+   @Generated
+   public Object getEngineApiVersion() {
+      return this.engineApiVersion.get();
+   }
+
+   @Generated
+   public Object getConfiguredModId() {
+      return this.configuredModId.get();
+   }
+
+   @Generated
+   public Object getManifestName() {
+      return this.manifestName.get();
+   }
+
+   @Generated
+   public Object getWriteManifestVersions() {
+      return this.writeManifestVersions.get();
+   }
+
+   @Generated
+   public Object doCall() {
+      return this.doCall((Object)null);
+   }
+
+   protected MetaClass $getStaticMetaClass() {
+      if (this.getClass() != precompiled_OrgFogofwarlabsSc4jMod$_run_closure11.class) {
+         return ScriptBytecodeAdapter.initMetaClass(this);
+      } else {
+         ClassInfo info = $staticClassInfo;
+         if (info == null) {
+            info = ClassInfo.getClassInfo(this.getClass());
+            $staticClassInfo = info;
+         }
+
+         return info.getMetaClass();
+      }
+   }
+
+   public MethodHandles.Lookup $getLookup() {
+      return MethodHandles.lookup();
+   }
+
+   private static Object callEach(Object receiver, Closure closure) {
+      Linkage linked = (Linkage)Linkage.cells.get(0);
+      if (linked == null) {
+         try {
+            linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", closureCallType(), "each", 0), (LinkageError)null);
+         } catch (LinkageError error) {
+            linked = Linkage.keep(0, null, error);
+         }
+      }
+
+      try {
+         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, closure);
+      } catch (Throwable thrown) {
+         throw Linkage.pass(thrown);
+      }
+   }
+
+   private static MethodHandle bootstrapHandle() {
+      Linkage linked = (Linkage)Linkage.cells.get(1);
+      if (linked == null) {
+         try {
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyInterface.class, "bootstrap", bootstrapType()), (LinkageError)null);
+         } catch (ReflectiveOperationException error) {
+            linked = Linkage.keep(1, null, Linkage.failure(error));
+         } catch (LinkageError error) {
+            linked = Linkage.keep(1, null, error);
+         }
+      }
+
+      return (MethodHandle)linked.get();
+   }
+
+   private static MethodType bootstrapType() {
+      Class[] parameters = new Class[]{MethodHandles.Lookup.class, String.class, MethodType.class, String.class, Integer.TYPE};
+      return MethodType.methodType(CallSite.class, parameters);
+   }
+
+   private static MethodType closureCallType() {
+      Class[] parameters = new Class[]{Object.class, Closure.class};
+      return MethodType.methodType(Object.class, parameters);
+   }
+
+   private static Object callClosure(Object receiver) {
+      Linkage linked = (Linkage)Linkage.cells.get(2);
+      if (linked == null) {
+         try {
+            linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", objectCallType(), "call", 0), (LinkageError)null);
+         } catch (LinkageError error) {
+            linked = Linkage.keep(2, null, error);
+         }
+      }
+
+      try {
+         return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver);
+      } catch (Throwable thrown) {
+         throw Linkage.pass(thrown);
+      }
+   }
+
+   private static MethodType objectCallType() {
+      Class[] parameters = new Class[]{Object.class};
+      return MethodType.methodType(Object.class, parameters);
+   }
+
+   // Lazily linked invokedynamic call sites, or the linkage error raised while creating them.
+   private static final class Linkage {
+      final Object value;
+      final LinkageError error;
+      static final AtomicReferenceArray cells = new AtomicReferenceArray(3);
+
+      Linkage(Object value, LinkageError error) {
+         this.value = value;
+         this.error = error;
+      }
+
+      static Linkage keep(int cell, Object value, LinkageError error) {
+         while(true) {
+            if (cells.compareAndSet(cell, (Object)null, new Linkage(value, error))) {
+               return (Linkage)cells.get(cell);
+            }
+
+            Linkage existing = (Linkage)cells.get(cell);
+            if (existing != null) {
+               return existing;
+            }
+         }
+      }
+
+      Object get() {
+         if (this.error != null) {
+            throw this.error;
+         } else {
+            return this.value;
+         }
+      }
+
+      static Object site(MethodHandle bootstrap, Object... arguments) {
+         try {
+            Object made = bootstrap.invokeWithArguments(arguments);
+            if (!(made instanceof CallSite)) {
+               throw new ClassCastException();
+            } else if (!((CallSite)made).getTarget().type().equals(arguments[2])) {
+               throw new WrongMethodTypeException();
+            } else {
+               return made;
+            }
+         } catch (Error error) {
+            throw error;
+         } catch (Throwable thrown) {
+            throw new BootstrapMethodError(thrown);
+         }
+      }
+
+      static Object constant(MethodHandle bootstrap, Object... arguments) {
+         try {
+            if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
+               throw new BootstrapMethodError();
+            } else {
+               return MethodHandles.identity((Class)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
+            }
+         } catch (Error error) {
+            throw error;
+         } catch (Throwable thrown) {
+            throw new BootstrapMethodError(thrown);
+         }
+      }
+
+      static LinkageError failure(ReflectiveOperationException thrown) {
+         if (thrown.getCause() instanceof LinkageError) {
+            return (LinkageError)thrown.getCause();
+         } else {
+            Object error = new IncompatibleClassChangeError(thrown.getMessage());
+            if (thrown instanceof IllegalAccessException) {
+               error = new IllegalAccessError(thrown.getMessage());
+            }
+
+            if (thrown instanceof NoSuchMethodException) {
+               error = new NoSuchMethodError(thrown.getMessage());
+            }
+
+            if (thrown instanceof NoSuchFieldException) {
+               error = new NoSuchFieldError(thrown.getMessage());
+            }
+
+            ((LinkageError)error).initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+            return (LinkageError)error;
+         }
+      }
+
+      // Rethrows any throwable unchanged without declaring it.
+      static <T extends Throwable> RuntimeException pass(Throwable thrown) throws T {
+         throw (T)thrown;
+      }
+   }
+}
