@@ -1,0 +1,34 @@
+import groovy.lang.Closure;
+import groovy.lang.Reference;
+
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.gradle.api.provider.Provider;
+import org.gradle.language.jvm.tasks.ProcessResources;
+
+// The source set's processResources: stamps the copied sc4j-mod.json with the versions and the configured id.
+public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure33 extends Closure implements GeneratedClosure {
+   private Reference modVersion;
+   private Reference engineApiVersion;
+   private Reference configuredModId;
+   private Reference manifestName;
+   private Reference writeManifestVersions;
+
+   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure33(Object outerInstance, Object thisObject, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference manifestName, Reference writeManifestVersions) {
+      super(outerInstance, thisObject);
+      this.modVersion = modVersion;
+      this.engineApiVersion = engineApiVersion;
+      this.configuredModId = configuredModId;
+      this.manifestName = manifestName;
+      this.writeManifestVersions = writeManifestVersions;
+   }
+
+   public Object doCall(Object it) {
+      ProcessResources task = (ProcessResources) it;
+      task.getInputs().property("modVersion", this.modVersion.get());
+      task.getInputs().property("engineApi", this.engineApiVersion.get());
+      task.getInputs().property("modId", this.configuredModId.get());
+      task.doLast(t -> ((Closure) this.writeManifestVersions.get())
+         .call(task.getDestinationDir(), ((Provider) this.modVersion.get()).get(), ((Provider) this.configuredModId.get()).get()));
+      return null;
+   }
+}
