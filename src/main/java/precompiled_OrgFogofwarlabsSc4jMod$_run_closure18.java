@@ -29,11 +29,12 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure18 extends Clo
    public Object doCall() {
       Project project = (Project) ((BasicScript) this.getThisObject()).getScriptTarget();
       List<Dependency> jars = new ArrayList<>();
+      List classifiers = (List) ((Closure) this.nativesClassifiers.get()).call();
       Configuration classpath = (Configuration) ((Provider) this.sc4jRuntimeClasspath.get()).get();
       for (ResolvedComponentResult component : classpath.getIncoming().getResolutionResult().getAllComponents()) {
          if (component.getId() instanceof ModuleComponentIdentifier) {
             ModuleComponentIdentifier module = (ModuleComponentIdentifier) component.getId();
-            for (Object classifier : (List) ((Closure) this.nativesClassifiers.get()).call()) {
+            for (Object classifier : classifiers) {
                jars.add(project.getDependencies().create(module.getGroup() + ":" + module.getModule() + ":" + module.getVersion() + ":" + classifier));
             }
          }
