@@ -146,15 +146,15 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
   protected MetaClass $getStaticMetaClass() {
           // Only the exact class caches its ClassInfo. A subclass always takes the initMetaClass
           // path, so the static field never holds a subclass's info.
-          if (!(this.getClass() == precompiled_OrgFogofwarlabsSc4jMod.class)) return ScriptBytecodeAdapter.initMetaClass(this);
+          if (this.getClass() != precompiled_OrgFogofwarlabsSc4jMod.class) return ScriptBytecodeAdapter.initMetaClass(this);
           else
         {
           // Lazy initialization without a lock. Concurrent first calls may each look up the
           // ClassInfo, and the last write wins.
-          if (__$IndyHelper$0_getStaticMetaClass == null) {
-            __$IndyHelper$0_getStaticMetaClass = ClassInfo.getClassInfo(getClass());
+          if ($staticClassInfo == null) {
+            $staticClassInfo = ClassInfo.getClassInfo(getClass());
           }
-          return __$IndyHelper$0_getStaticMetaClass.getMetaClass();
+          return $staticClassInfo.getMetaClass();
         }
   }
 
@@ -163,7 +163,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
       return MethodHandles.lookup();
   }
 
-  private static ClassInfo __$IndyHelper$0_getStaticMetaClass;
+  private static ClassInfo $staticClassInfo;
   public static transient boolean __$stMC;
 
   // Links the Groovy call site of the given cell on first use; a linkage failure is kept and rethrown on every later use.
