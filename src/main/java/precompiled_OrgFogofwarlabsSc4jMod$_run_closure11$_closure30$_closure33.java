@@ -10,16 +10,16 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$
    private Reference modVersion;
    private Reference engineApiVersion;
    private Reference configuredModId;
-   private Reference manifestName;
-   private Reference writeManifestVersions;
+   private Reference sc4jModJson;
+   private Reference writeSc4jModVersions;
 
-   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure33(Object outerInstance, Object thisObject, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference manifestName, Reference writeManifestVersions) {
+   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure33(Object outerInstance, Object thisObject, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference sc4jModJson, Reference writeSc4jModVersions) {
       super(outerInstance, thisObject);
       this.modVersion = modVersion;
       this.engineApiVersion = engineApiVersion;
       this.configuredModId = configuredModId;
-      this.manifestName = manifestName;
-      this.writeManifestVersions = writeManifestVersions;
+      this.sc4jModJson = sc4jModJson;
+      this.writeSc4jModVersions = writeSc4jModVersions;
    }
 
    public Object doCall(Object it) {
@@ -27,7 +27,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$
       task.getInputs().property("modVersion", this.modVersion.get());
       task.getInputs().property("engineApi", this.engineApiVersion.get());
       task.getInputs().property("modId", this.configuredModId.get());
-      task.doLast(t -> ((Closure) this.writeManifestVersions.get())
+      task.doLast(t -> ((Closure) this.writeSc4jModVersions.get())
          .call(task.getDestinationDir(), ((Provider) this.modVersion.get()).get(), ((Provider) this.configuredModId.get()).get()));
       return null;
    }

@@ -22,20 +22,20 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
    private Reference modVersion;
    private Reference engineApiVersion;
    private Reference configuredModId;
-   private Reference manifestName;
-   private Reference writeManifestVersions;
+   private Reference sc4jModJson;
+   private Reference writeSc4jModVersions;
    private static ClassInfo $staticClassInfo;
    public static transient boolean __$stMC;
 
-   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30(Object outerInstance, Object thisObject, Reference modApiModules, Reference engineModule, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference manifestName, Reference writeManifestVersions) {
+   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30(Object outerInstance, Object thisObject, Reference modApiModules, Reference engineModule, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference sc4jModJson, Reference writeSc4jModVersions) {
       super(outerInstance, thisObject);
       this.modApiModules = modApiModules;
       this.engineModule = engineModule;
       this.modVersion = modVersion;
       this.engineApiVersion = engineApiVersion;
       this.configuredModId = configuredModId;
-      this.manifestName = manifestName;
-      this.writeManifestVersions = writeManifestVersions;
+      this.sc4jModJson = sc4jModJson;
+      this.writeSc4jModVersions = writeSc4jModVersions;
    }
 
    public Object doCall(Object sourceSet) {
@@ -43,7 +43,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Object owningProject = this.callFind(this.getAllprojects(this.getRootProject(this)), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure31(this, this.getThisObject(), sourceSetRef));
       Reference owningProjectRef = new Reference(owningProject);
       this.callEach(this.modApiModules.get(), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure32(this, this.getThisObject(), owningProjectRef, sourceSetRef, this.engineModule));
-      return this.callNamed(this.getTasks(owningProjectRef.get()), this.getProcessResourcesTaskName(sourceSetRef.get()), ProcessResources.class, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure33(this, this.getThisObject(), this.modVersion, this.engineApiVersion, this.configuredModId, this.manifestName, this.writeManifestVersions));
+      return this.callNamed(this.getTasks(owningProjectRef.get()), this.getProcessResourcesTaskName(sourceSetRef.get()), ProcessResources.class, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30$_closure33(this, this.getThisObject(), this.modVersion, this.engineApiVersion, this.configuredModId, this.sc4jModJson, this.writeSc4jModVersions));
    }
 
    @Generated
@@ -72,13 +72,13 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
    }
 
    @Generated
-   public Object getManifestName() {
-      return this.manifestName.get();
+   public Object getSc4jModJson() {
+      return this.sc4jModJson.get();
    }
 
    @Generated
-   public Object getWriteManifestVersions() {
-      return this.writeManifestVersions.get();
+   public Object getWriteSc4jModVersions() {
+      return this.writeSc4jModVersions.get();
    }
 
    protected MetaClass $getStaticMetaClass() {

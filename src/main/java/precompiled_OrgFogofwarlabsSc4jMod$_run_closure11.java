@@ -22,12 +22,12 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
    private Reference modVersion;
    private Reference engineApiVersion;
    private Reference configuredModId;
-   private Reference manifestName;
-   private Reference writeManifestVersions;
+   private Reference sc4jModJson;
+   private Reference writeSc4jModVersions;
    private static ClassInfo $staticClassInfo;
    public static transient boolean __$stMC;
 
-   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11(Object outerInstance, Object thisObject, Reference modSourceSets, Reference modApiModules, Reference engineModule, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference manifestName, Reference writeManifestVersions) {
+   public precompiled_OrgFogofwarlabsSc4jMod$_run_closure11(Object outerInstance, Object thisObject, Reference modSourceSets, Reference modApiModules, Reference engineModule, Reference modVersion, Reference engineApiVersion, Reference configuredModId, Reference sc4jModJson, Reference writeSc4jModVersions) {
       super(outerInstance, thisObject);
       this.modSourceSets = modSourceSets;
       this.modApiModules = modApiModules;
@@ -35,13 +35,13 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
       this.modVersion = modVersion;
       this.engineApiVersion = engineApiVersion;
       this.configuredModId = configuredModId;
-      this.manifestName = manifestName;
-      this.writeManifestVersions = writeManifestVersions;
+      this.sc4jModJson = sc4jModJson;
+      this.writeSc4jModVersions = writeSc4jModVersions;
    }
 
    public Object doCall(Object it) {
       Object sourceSets = this.modSourceSets.get();
-      return this.callEach(this.callClosure(sourceSets), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30(this, this.getThisObject(), this.modApiModules, this.engineModule, this.modVersion, this.engineApiVersion, this.configuredModId, this.manifestName, this.writeManifestVersions));
+      return this.callEach(this.callClosure(sourceSets), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30(this, this.getThisObject(), this.modApiModules, this.engineModule, this.modVersion, this.engineApiVersion, this.configuredModId, this.sc4jModJson, this.writeSc4jModVersions));
    }
 
    @Generated
@@ -75,13 +75,13 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
    }
 
    @Generated
-   public Object getManifestName() {
-      return this.manifestName.get();
+   public Object getSc4jModJson() {
+      return this.sc4jModJson.get();
    }
 
    @Generated
-   public Object getWriteManifestVersions() {
-      return this.writeManifestVersions.get();
+   public Object getWriteSc4jModVersions() {
+      return this.writeSc4jModVersions.get();
    }
 
    @Generated
