@@ -67,10 +67,10 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
     conventionWithList(getSourceSets(mod.get()), ScriptBytecodeAdapter.createList(new Object[] {mainSourceSet.get() }));
     // The install directory defaults to the project directory resolved against the Gradle property
     // sc4j.install. If that property is unset, the default has no value.
-    conventionWithObject(getInstall(mod.get()), dirOf(getProjectDirectory(getLayoutForSource(this)), gradleProperty(getProviders(this), "sc4j.install")));
+    conventionWithObject(getInstall(mod.get()), dirOf(getProjectDirectory(getLayoutForInstall(this)), gradleProperty(getProviders(this), "sc4j.install")));
     // The default licenses are the root project's LICENSE and NOTICE files, narrowed by the given
     // filter.
-    conventionWithObjectAlt(getLicenses(mod.get()), filterLicenses(files(getRootProject(this), "LICENSE", "NOTICE"), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure3(this, this)));
+    conventionForLicenses(getLicenses(mod.get()), filterLicenses(files(getRootProject(this), "LICENSE", "NOTICE"), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure3(this, this)));
     Object modVer = provideModVersion(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure4(this, this));
 
     Reference<Object> modVersion = new Reference<Object>(modVer);
@@ -387,7 +387,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
     }
   }
 
-  private static Object getLayoutForSource(precompiled_OrgFogofwarlabsSc4jMod script) {
+  private static Object getLayoutForInstall(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
       return (Object) link(23, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "layout", 12).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
@@ -411,7 +411,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
     }
   }
 
-  private static Object conventionWithObjectAlt(Object property, Object value) {
+  private static Object conventionForLicenses(Object property, Object value) {
     try {
       return (Object) link(26, "invoke", MethodType.methodType(Object.class, Object.class, Object.class), "convention", 0).getTarget().invokeExact(property, value);
     } catch (Throwable thrown) {
