@@ -167,7 +167,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(3);
       if (linked == null) {
          try {
-            linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", rootProjectType(), "rootProject", 8), (LinkageError)null);
+            linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", rootProjectType(), "rootProject", IndyInterface.IMPLICIT_THIS), (LinkageError)null);
          } catch (LinkageError error) {
             linked = Linkage.keep(3, null, error);
          }

@@ -209,7 +209,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
       // invokeExact throws WrongMethodTypeException. Each helper owns a fixed cell. Helpers with
       // identical types, such as getGroup and getVersion, still use separate cells, and no two
       // helpers may share one.
-      return (Object) link(0, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "java", 2).getTarget().invokeExact(script, closure);
+      return (Object) link(0, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "java", IndyInterface.THIS_CALL).getTarget().invokeExact(script, closure);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -313,7 +313,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getExtensions(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(14, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "extensions", 12).getTarget().invokeExact(script);
+      return (Object) link(14, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "extensions", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -329,7 +329,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getSourceSets(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(16, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "sourceSets", 12).getTarget().invokeExact(script);
+      return (Object) link(16, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "sourceSets", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -389,7 +389,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getLayoutForInstall(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(23, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "layout", 12).getTarget().invokeExact(script);
+      return (Object) link(23, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "layout", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -405,7 +405,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getProviders(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(25, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "providers", 12).getTarget().invokeExact(script);
+      return (Object) link(25, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "providers", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -445,7 +445,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getRootProject(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(30, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "rootProject", 12).getTarget().invokeExact(script);
+      return (Object) link(30, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "rootProject", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -453,7 +453,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object provideModVersion(precompiled_OrgFogofwarlabsSc4jMod script, Closure closure) {
     try {
-      return (Object) link(31, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "provider", 2).getTarget().invokeExact(script, closure);
+      return (Object) link(31, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "provider", IndyInterface.THIS_CALL).getTarget().invokeExact(script, closure);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -477,7 +477,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object provideModId(precompiled_OrgFogofwarlabsSc4jMod script, Closure closure) {
     try {
-      return (Object) link(34, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "provider", 2).getTarget().invokeExact(script, closure);
+      return (Object) link(34, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "provider", IndyInterface.THIS_CALL).getTarget().invokeExact(script, closure);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -501,7 +501,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object afterEvaluate(precompiled_OrgFogofwarlabsSc4jMod script, Closure closure) {
     try {
-      return (Object) link(37, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "afterEvaluate", 2).getTarget().invokeExact(script, closure);
+      return (Object) link(37, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "afterEvaluate", IndyInterface.THIS_CALL).getTarget().invokeExact(script, closure);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -517,7 +517,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getTasksForJar(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(39, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", 12).getTarget().invokeExact(script);
+      return (Object) link(39, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -533,7 +533,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getConfigurations(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(41, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "configurations", 12).getTarget().invokeExact(script);
+      return (Object) link(41, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "configurations", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -549,7 +549,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getConfigurationsForDeps(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(43, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "configurations", 12).getTarget().invokeExact(script);
+      return (Object) link(43, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "configurations", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -565,7 +565,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getDependencies(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(45, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "dependencies", 12).getTarget().invokeExact(script);
+      return (Object) link(45, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "dependencies", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -589,7 +589,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getConfigurationsForResolve(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(48, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "configurations", 12).getTarget().invokeExact(script);
+      return (Object) link(48, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "configurations", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -597,7 +597,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object filesOfCollection(precompiled_OrgFogofwarlabsSc4jMod script, Closure closure) {
     try {
-      return (Object) link(49, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "files", 2).getTarget().invokeExact(script, closure);
+      return (Object) link(49, "invoke", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class, Closure.class), "files", IndyInterface.THIS_CALL).getTarget().invokeExact(script, closure);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -621,7 +621,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getLayoutForRun(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(52, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "layout", 12).getTarget().invokeExact(script);
+      return (Object) link(52, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "layout", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -669,7 +669,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getTasksForPrepareRun(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(58, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", 12).getTarget().invokeExact(script);
+      return (Object) link(58, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -685,7 +685,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getTasksForRun(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(60, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", 12).getTarget().invokeExact(script);
+      return (Object) link(60, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
@@ -701,7 +701,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   private static Object getTasksForInstall(precompiled_OrgFogofwarlabsSc4jMod script) {
     try {
-      return (Object) link(62, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", 12).getTarget().invokeExact(script);
+      return (Object) link(62, "getProperty", MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod.class), "tasks", IndyInterface.GROOVY_OBJECT | IndyInterface.IMPLICIT_THIS).getTarget().invokeExact(script);
     } catch (Throwable thrown) {
       throw CallSiteLinkage.pass(thrown);
     }
