@@ -103,7 +103,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(0);
       if (linked == null) {
          try {
-            linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", closureCallType(), "find", 0), (LinkageError)null);
+            linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", closureCallType(), "find", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(0, null, error);
          }
@@ -120,7 +120,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyInterface.class, "bootstrap", bootstrapType()), (LinkageError)null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyInterface.class, "bootstrap", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {
@@ -145,7 +145,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(2);
       if (linked == null) {
          try {
-            linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", objectCallType(), "allprojects", 0), (LinkageError)null);
+            linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", objectCallType(), "allprojects", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(2, null, error);
          }
@@ -167,7 +167,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(3);
       if (linked == null) {
          try {
-            linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", rootProjectType(), "rootProject", IndyInterface.IMPLICIT_THIS), (LinkageError)null);
+            linked = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", rootProjectType(), "rootProject", IndyInterface.IMPLICIT_THIS), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(3, null, error);
          }
@@ -189,7 +189,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(4);
       if (linked == null) {
          try {
-            linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", closureCallType(), "each", 0), (LinkageError)null);
+            linked = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", closureCallType(), "each", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(4, null, error);
          }
@@ -206,7 +206,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(5);
       if (linked == null) {
          try {
-            linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", namedType(), "named", 0), (LinkageError)null);
+            linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", namedType(), "named", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(5, null, error);
          }
@@ -228,7 +228,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(6);
       if (linked == null) {
          try {
-            linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", objectCallType(), "tasks", 0), (LinkageError)null);
+            linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", objectCallType(), "tasks", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(6, null, error);
          }
@@ -245,7 +245,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
       Linkage linked = (Linkage)Linkage.cells.get(7);
       if (linked == null) {
          try {
-            linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", objectCallType(), "processResourcesTaskName", 0), (LinkageError)null);
+            linked = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "getProperty", objectCallType(), "processResourcesTaskName", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(7, null, error);
          }
@@ -271,7 +271,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
 
       static Linkage keep(int cell, Object value, LinkageError error) {
          while(true) {
-            if (cells.compareAndSet(cell, (Object)null, new Linkage(value, error))) {
+            if (cells.compareAndSet(cell, null, new Linkage(value, error))) {
                return (Linkage)cells.get(cell);
             }
 
@@ -325,7 +325,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
          if (thrown.getCause() instanceof LinkageError) {
             return (LinkageError)thrown.getCause();
          } else {
-            Object error = new IncompatibleClassChangeError(thrown.getMessage());
+            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
             if (thrown instanceof IllegalAccessException) {
                error = new IllegalAccessError(thrown.getMessage());
             }
@@ -338,8 +338,8 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
                error = new NoSuchFieldError(thrown.getMessage());
             }
 
-            ((LinkageError)error).initCause(thrown.getCause() == null ? thrown : thrown.getCause());
-            return (LinkageError)error;
+            error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+            return error;
          }
       }
 

@@ -86,7 +86,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
 
    @Generated
    public Object doCall() {
-      return this.doCall((Object)null);
+      return this.doCall(null);
    }
 
    protected MetaClass $getStaticMetaClass() {
@@ -111,7 +111,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
       Linkage linked = (Linkage)Linkage.cells.get(0);
       if (linked == null) {
          try {
-            linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", closureCallType(), "each", 0), (LinkageError)null);
+            linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", closureCallType(), "each", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(0, null, error);
          }
@@ -128,7 +128,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
       Linkage linked = (Linkage)Linkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyInterface.class, "bootstrap", bootstrapType()), (LinkageError)null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(IndyInterface.class, "bootstrap", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {
@@ -153,7 +153,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
       Linkage linked = (Linkage)Linkage.cells.get(2);
       if (linked == null) {
          try {
-            linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", objectCallType(), "call", 0), (LinkageError)null);
+            linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "invoke", objectCallType(), "call", 0), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(2, null, error);
          }
@@ -184,7 +184,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
 
       static Linkage keep(int cell, Object value, LinkageError error) {
          while(true) {
-            if (cells.compareAndSet(cell, (Object)null, new Linkage(value, error))) {
+            if (cells.compareAndSet(cell, null, new Linkage(value, error))) {
                return (Linkage)cells.get(cell);
             }
 
@@ -238,7 +238,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
          if (thrown.getCause() instanceof LinkageError) {
             return (LinkageError)thrown.getCause();
          } else {
-            Object error = new IncompatibleClassChangeError(thrown.getMessage());
+            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
             if (thrown instanceof IllegalAccessException) {
                error = new IllegalAccessError(thrown.getMessage());
             }
@@ -251,8 +251,8 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
                error = new NoSuchFieldError(thrown.getMessage());
             }
 
-            ((LinkageError)error).initCause(thrown.getCause() == null ? thrown : thrown.getCause());
-            return (LinkageError)error;
+            error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+            return error;
          }
       }
 
