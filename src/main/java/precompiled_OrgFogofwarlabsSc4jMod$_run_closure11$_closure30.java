@@ -132,13 +132,11 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
    }
 
    private static MethodType bootstrapType() {
-      Class[] parameters = new Class[]{MethodHandles.Lookup.class, String.class, MethodType.class, String.class, Integer.TYPE};
-      return MethodType.methodType(CallSite.class, parameters);
+      return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, String.class, int.class);
    }
 
    private static MethodType closureCallType() {
-      Class[] parameters = new Class[]{Object.class, Closure.class};
-      return MethodType.methodType(Object.class, parameters);
+      return MethodType.methodType(Object.class, Object.class, Closure.class);
    }
 
    private static Object getAllprojects(Object receiver) {
@@ -159,8 +157,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
    }
 
    private static MethodType objectCallType() {
-      Class[] parameters = new Class[]{Object.class};
-      return MethodType.methodType(Object.class, parameters);
+      return MethodType.methodType(Object.class, Object.class);
    }
 
    private static Object getRootProject(precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 receiver) {
@@ -181,8 +178,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
    }
 
    private static MethodType rootProjectType() {
-      Class[] parameters = new Class[]{precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30.class};
-      return MethodType.methodType(Object.class, parameters);
+      return MethodType.methodType(Object.class, precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30.class);
    }
 
    private static Object callEach(Object receiver, Closure closure) {
@@ -220,8 +216,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30 
    }
 
    private static MethodType namedType() {
-      Class[] parameters = new Class[]{Object.class, Object.class, Class.class, Closure.class};
-      return MethodType.methodType(Object.class, parameters);
+      return MethodType.methodType(Object.class, Object.class, Object.class, Class.class, Closure.class);
    }
 
    private static Object getTasks(Object receiver) {

@@ -40,8 +40,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
    }
 
    public Object doCall(Object it) {
-      Object sourceSets = this.modSourceSets.get();
-      return this.callEach(this.callClosure(sourceSets), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30(this, this.getThisObject(), this.modApiModules, this.engineModule, this.modVersion, this.engineApiVersion, this.configuredModId, this.sc4jModJson, this.writeSc4jModVersions));
+      return this.callEach(this.callClosure(this.modSourceSets.get()), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure11$_closure30(this, this.getThisObject(), this.modApiModules, this.engineModule, this.modVersion, this.engineApiVersion, this.configuredModId, this.sc4jModJson, this.writeSc4jModVersions));
    }
 
    @Generated
@@ -140,13 +139,11 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
    }
 
    private static MethodType bootstrapType() {
-      Class[] parameters = new Class[]{MethodHandles.Lookup.class, String.class, MethodType.class, String.class, Integer.TYPE};
-      return MethodType.methodType(CallSite.class, parameters);
+      return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, String.class, int.class);
    }
 
    private static MethodType closureCallType() {
-      Class[] parameters = new Class[]{Object.class, Closure.class};
-      return MethodType.methodType(Object.class, parameters);
+      return MethodType.methodType(Object.class, Object.class, Closure.class);
    }
 
    private static Object callClosure(Object receiver) {
@@ -167,8 +164,7 @@ public final class precompiled_OrgFogofwarlabsSc4jMod$_run_closure11 extends Clo
    }
 
    private static MethodType objectCallType() {
-      Class[] parameters = new Class[]{Object.class};
-      return MethodType.methodType(Object.class, parameters);
+      return MethodType.methodType(Object.class, Object.class);
    }
 
    // Lazily linked invokedynamic call sites, or the linkage error raised while creating them.
