@@ -27,41 +27,25 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
 
   public Object run() {
     invokeClosure(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure1(this, this));
-    Object properties = newProperties(Properties.class);
-
     // Each local that a closure uses is held in a Reference, so the script and every closure share
     // one variable cell. Closures that run later see the value stored here.
-    Reference<Object> props = new Reference<Object>(properties);
+    Reference<Object> props = new Reference<Object>(newProperties(Properties.class));
     // The resource is looked up beside ModExtension, so engine.properties must be on the same
     // classpath as that class. Its bytes are decoded as UTF-8.
     withReader(openResource(ModExtension.class, "engine.properties"), "UTF-8", new precompiled_OrgFogofwarlabsSc4jMod$_run_closure2(this, this, props));
 
-    Object group = getGroup(props.get(), "group");
-
-    Reference<Object> engineGroup = new Reference<Object>(group);
-    Object version = getVersion(props.get(), "version");
-
-    Reference<Object> engineVersion = new Reference<Object>(version);
-    Object engineApiVer = getEngineApi(props.get(), "engineApi");
-
-    Reference<Object> engineApiVersion = new Reference<Object>(engineApiVer);
+    Reference<Object> engineGroup = new Reference<Object>(getGroup(props.get(), "group"));
+    Reference<Object> engineVersion = new Reference<Object>(getVersion(props.get(), "version"));
+    Reference<Object> engineApiVersion = new Reference<Object>(getEngineApi(props.get(), "engineApi"));
     // Integer.parseInt needs a numeric string. A missing or non-numeric manifestFormat makes the
     // plugin fail when it is applied.
-    Object fmt = parseInt(Integer.class, getManifestFormat(props.get(), "manifestFormat"));
-
-    Reference<Object> manifestFormat = new Reference<Object>(fmt);
+    Reference<Object> manifestFormat = new Reference<Object>(parseInt(Integer.class, getManifestFormat(props.get(), "manifestFormat")));
     // Splits on plain commas without trimming. For example, "a,b" gives [a, b], "a, b" gives [a, "
     // b"], and trailing empty entries are dropped.
-    Object modApi = toList(split(getModApi(props.get(), "modApi"), ","));
+    Reference<Object> modApiModules = new Reference<Object>(toList(split(getModApi(props.get(), "modApi"), ",")));
 
-    Reference<Object> modApiModules = new Reference<Object>(modApi);
-
-    Object sc4jMod = create(getExtensions(this), "sc4jMod", ModExtension.class);
-
-    Reference<Object> mod = new Reference<Object>(sc4jMod);
-    Object javaMain = getMain(getSourceSets(this));
-
-    Reference<Object> mainSourceSet = new Reference<Object>(javaMain);
+    Reference<Object> mod = new Reference<Object>(create(getExtensions(this), "sc4jMod", ModExtension.class));
+    Reference<Object> mainSourceSet = new Reference<Object>(getMain(getSourceSets(this)));
     // A convention is only a default. A value the build sets explicitly replaces it, and here the
     // default is the main source set alone.
     conventionWithList(getSourceSets(mod.get()), ScriptBytecodeAdapter.createList(new Object[] {mainSourceSet.get() }));
@@ -71,9 +55,7 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
     // The default licenses are the root project's LICENSE and NOTICE files, narrowed by the given
     // filter.
     conventionForLicenses(getLicenses(mod.get()), filterLicenses(files(getRootProject(this), "LICENSE", "NOTICE"), new precompiled_OrgFogofwarlabsSc4jMod$_run_closure3(this, this)));
-    Object modVer = provideModVersion(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure4(this, this));
-
-    Reference<Object> modVersion = new Reference<Object>(modVer);
+    Reference<Object> modVersion = new Reference<Object>(provideModVersion(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure4(this, this)));
     // A single file name is shared by the reader and writer closures so both look at the same
     // file.
     Reference<String> sc4jModJson = new Reference<String>("sc4j-mod.json");
@@ -82,15 +64,11 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
     Reference<Object> readSourceModId = new Reference<Object>(new precompiled_OrgFogofwarlabsSc4jMod$_run_closure7(this, this, modSourceSets, sc4jModJson, hasModId));
     // An explicit id wins. Only when it is absent does the id fall back to the value read from the
     // mod sources.
-    Object modIdValue = orElseObject(getId(mod.get()), provideModId(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure8(this, this, readSourceModId)));
-
-    Reference<Object> modId = new Reference<Object>(modIdValue);
+    Reference<Object> modId = new Reference<Object>(orElseObject(getId(mod.get()), provideModId(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure8(this, this, readSourceModId))));
     Reference<Object> writeSc4jModVersions = new Reference<Object>(new precompiled_OrgFogofwarlabsSc4jMod$_run_closure9(this, this, sc4jModJson, hasModId, manifestFormat, engineVersion, engineApiVersion));
     // Unlike modId, this has no source fallback. It is the explicitly configured id, or "" when
     // none is set.
-    Object configuredId = orElseString(getIdOfConfigured(mod.get()), "");
-
-    Reference<Object> configuredModId = new Reference<Object>(configuredId);
+    Reference<Object> configuredModId = new Reference<Object>(orElseString(getIdOfConfigured(mod.get()), ""));
     Reference<Object> engineModule = new Reference<Object>(new precompiled_OrgFogofwarlabsSc4jMod$_run_closure10(this, this, engineGroup, engineVersion));
     // Runs after the build script has been evaluated, so values the user assigns in sc4jMod are
     // already set when this block reads them.
@@ -99,41 +77,27 @@ public class precompiled_OrgFogofwarlabsSc4jMod extends DefaultScript {
     Reference<Object> javaRuntimeClosure = new Reference<Object>(new precompiled_OrgFogofwarlabsSc4jMod$_run_closure12(this, this));
     Reference<Object> checkModJarVersion = new Reference<Object>(new precompiled_OrgFogofwarlabsSc4jMod$_run_closure13(this, this, engineApiVersion));
     // Configures the existing jar task through named instead of creating a new task.
-    Object modJarTask = named(getTasksForJar(this), "jar", Jar.class, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure14(this, this, modId, mod, mainSourceSet, checkModJarVersion, modVersion));
-
-    Reference<Object> modJar = new Reference<Object>(modJarTask);
+    Reference<Object> modJar = new Reference<Object>(named(getTasksForJar(this), "jar", Jar.class, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure14(this, this, modId, mod, mainSourceSet, checkModJarVersion, modVersion)));
     // Consumable-only configuration that publishes the mod jar to other projects. It cannot be
     // resolved here.
     consumable(getConfigurations(this), "modJarElements", new precompiled_OrgFogofwarlabsSc4jMod$_run_closure15(this, this, modJar));
-    Object runtimeScope = dependencyScope(getConfigurationsForDeps(this), "sc4jRuntime");
-
-    Reference<Object> sc4jRuntime = new Reference<Object>(runtimeScope);
+    Reference<Object> sc4jRuntime = new Reference<Object>(dependencyScope(getConfigurationsForDeps(this), "sc4jRuntime"));
     // The runtime dependency is declared on the dependency-scope configuration. That configuration
     // holds declarations only and is never resolved itself.
     add(getDependencies(this), "sc4jRuntime", call(engineModule.get(), "sc4j-runtime"));
     // This is the configuration that actually gets resolved, for the run classpath and the native
     // jars.
-    Object resolvable = resolvable(getConfigurationsForResolve(this), "sc4jRuntimeClasspath", new precompiled_OrgFogofwarlabsSc4jMod$_run_closure16(this, this, sc4jRuntime, javaRuntimeClosure));
-
-    Reference<Object> sc4jRuntimeClasspath = new Reference<Object>(resolvable);
+    Reference<Object> sc4jRuntimeClasspath = new Reference<Object>(resolvable(getConfigurationsForResolve(this), "sc4jRuntimeClasspath", new precompiled_OrgFogofwarlabsSc4jMod$_run_closure16(this, this, sc4jRuntime, javaRuntimeClosure)));
     Reference<Object> nativesClassifiers = new Reference<Object>(new precompiled_OrgFogofwarlabsSc4jMod$_run_closure17(this, this));
-    Object nativeJars = filesOfCollection(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure18(this, this, nativesClassifiers, sc4jRuntimeClasspath, javaRuntimeClosure));
-
-    Reference<Object> nativeJarFiles = new Reference<Object>(nativeJars);
-    Object runFolder = dirOfBuild(getBuildDirectory(getLayoutForRun(this)), "sc4j-run");
-
-    Reference<Object> runDirectory = new Reference<Object>(runFolder);
+    Reference<Object> nativeJarFiles = new Reference<Object>(filesOfCollection(this, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure18(this, this, nativesClassifiers, sc4jRuntimeClasspath, javaRuntimeClosure)));
+    Reference<Object> runDirectory = new Reference<Object>(dirOfBuild(getBuildDirectory(getLayoutForRun(this)), "sc4j-run"));
     // Calls get() on the build-directory provider now, during configuration, and keeps an absolute
     // path string. For example, with the default layout this is <project>/build/sc4j-run/natives.
     // A build directory changed after this line is not reflected.
-    Object nativesDir = getAbsolutePath(asFile(subDirectory(get(runDirectory.get()), "natives")));
-
-    Reference<Object> nativesFolder = new Reference<Object>(nativesDir);
+    Reference<Object> nativesFolder = new Reference<Object>(getAbsolutePath(asFile(subDirectory(get(runDirectory.get()), "natives"))));
     // Registered lazily. The Sync task is only configured if it is needed, and it receives the
     // native jars and the natives path.
-    Object prepareRunTask = registerPrepareRun(getTasksForPrepareRun(this), "prepareRun", Sync.class, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure19(this, this, nativeJarFiles, nativesFolder));
-
-    Reference<Object> prepareRun = new Reference<Object>(prepareRunTask);
+    Reference<Object> prepareRun = new Reference<Object>(registerPrepareRun(getTasksForPrepareRun(this), "prepareRun", Sync.class, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure19(this, this, nativeJarFiles, nativesFolder)));
     // The run task gets the jar, the prepareRun task, the runtime classpath, the extension and
     // both run paths through its closure.
     registerRun(getTasksForRun(this), "run", JavaExec.class, new precompiled_OrgFogofwarlabsSc4jMod$_run_closure20(this, this, modJar, prepareRun, sc4jRuntimeClasspath, mod, runDirectory, nativesFolder));
